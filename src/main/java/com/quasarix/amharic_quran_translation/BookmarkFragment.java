@@ -1,0 +1,70 @@
+package com.quasarix.amharic_quran_translation;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import callbacks.SearchListener;
+import quran.browse.QuranDatabaseHelper;
+
+/**
+ * Fragment listing the saved bookmarks.
+ */
+public class BookmarkFragment extends o_2 implements BookmarkAdapter.BookmarkListener {
+    public RecyclerView recyclerView;
+    public QuranDatabaseHelper dbHelper;
+    public ArrayList bookmarks;
+
+    public BookmarkFragment(){}
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_bookmark_, container, false);
+    }
+
+    @Override
+    public final void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+    }
+
+
+    @Override
+    public final void F(View view) {
+        dbHelper = new QuranDatabaseHelper(j());
+        // The cast requires getBookmarks to return an ArrayList or null.
+        bookmarks = (ArrayList) dbHelper.getBookmarks();
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+
+        // The callback is a SearchListener built on this fragment, so SearchListener must
+        // implement BookmarkListener.
+        BookmarkAdapter bookmarkAdapter = new BookmarkAdapter(j(),dbHelper,bookmarks,new SearchListener(BookmarkFragment.this));
+        recyclerView.setAdapter(bookmarkAdapter);
+        j();
+        // 1 = vertical orientation
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+
+
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    @Override
+    public final void onBookmarkClick(int suraPos, int ayatPos) {
+        Intent intent = new Intent(j(),Sura_Display_Activity.class);
+        // ayatPos goes out as "scrollTo" and suraPos as "pos", both as stored in the bookmark.
+        // "isJuz" is always true here.
+        intent.putExtra("scrollTo",ayatPos);
+        intent.putExtra("pos",suraPos);
+        intent.putExtra("isJuz",true);
+        N(intent);
+        System.out.println("******ayat pos  : "+ayatPos +"   sura pos : "+suraPos);
+    }
+}
