@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -55,7 +56,7 @@ public final class JuzAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.single_juz, parent,false);
         return new JuzViewHolder(view,listener);
     }
@@ -80,10 +81,10 @@ public final class JuzAdapter extends RecyclerView.Adapter {
             JuzClickListener listener = this.listener;
             // The row position indexes startPositions, so items and startPositions must keep the
             // same length and order.
-            int position = c();
+            int position = getAdapterPosition();
             // the listener is always the JuzFragment that hosts this list
             JuzFragment fragment = (JuzFragment) listener;
-            Intent intent = new Intent(fragment.j(), Sura_Display_Activity.class);
+            Intent intent = new Intent(fragment.getContext(), Sura_Display_Activity.class);
             // Sends the juz start pair; for position 1 this puts pos 1 and scrollTo 143.
             intent.putExtra("scrollTo", fragment.startPositions[position][1]);
             intent.putExtra("pos", fragment.startPositions[position][0]);

@@ -74,12 +74,11 @@ public class JuzFragment extends Fragment implements JuzAdapter.JuzClickListener
     }
 
     @Override
-    public void F(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) view.findViewById(R.id.juzrecyclerview);
         // items was filled in the constructor, so the adapter receives the complete list.
-        recyclerView.setAdapter(new JuzAdapter(items,j(), this));
-        j();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(new JuzAdapter(items,getContext(), this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
     }
 }

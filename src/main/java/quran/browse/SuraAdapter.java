@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -51,7 +52,7 @@ public final class SuraAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(this.context).inflate(R.layout.single_sura, parent,false);
             return new SuraViewHolder(view, this.listener);
     }
@@ -96,7 +97,7 @@ public final class SuraAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Passes the adapter position of the clicked row straight to the listener.
-            this.listener.onSuraSelected(c());
+            this.listener.onSuraSelected(getAdapterPosition());
         }
     }
 

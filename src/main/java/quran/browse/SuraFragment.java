@@ -41,14 +41,13 @@ public class SuraFragment extends Fragment implements SuraAdapter.SuraClickListe
     }
 
     @Override
-    public void F(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) view.findViewById(R.id.surarecyclerview);
         String[] suraNames = Starting_Activity.suraNamesAmharic;
         // The adapter reads Starting_Activity.chapters while binding, so that list must be filled
         // before rows appear.
-        recyclerView.setAdapter(new SuraAdapter(j(), this));
-        j();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(new SuraAdapter(getContext(), this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     }
 
     /**
@@ -57,7 +56,7 @@ public class SuraFragment extends Fragment implements SuraAdapter.SuraClickListe
      */
     @Override
     public void onSuraSelected(int position) {
-        Intent intent = new Intent(this.j(), Sura_Display_Activity.class);
+        Intent intent = new Intent(this.getContext(), Sura_Display_Activity.class);
         intent.putExtra("scrollTo",0);
         intent.putExtra("pos",position);
         this.startActivity(intent);

@@ -5,12 +5,11 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import i0.d0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,7 @@ import quran.browse.QuranDatabaseHelper;
  * Lists the ayat of one sura from parallel Arabic and Amharic arrays, marking rows that are
  * bookmarked in the database.
  */
-public final class AyatAdapter extends RecyclerView.d_2 {
+public final class AyatAdapter extends RecyclerView.Adapter {
     public String[] amharicTexts;
     public QuranDatabaseHelper dbHelper;
     public List<Bookmark> bookmarks;
@@ -57,19 +56,19 @@ public final class AyatAdapter extends RecyclerView.d_2 {
 
 
     @Override
-    public final RecyclerView.z_2 d(RecyclerView rv) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup rv, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         final View view = inflater.inflate(R.layout.single_ayat, rv, false);
         return new AyatViewHolder(view, listener);
     }
 
     @Override
-    public final void c(RecyclerView.z_2 vh, @SuppressLint("RecyclerView") final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, @SuppressLint("RecyclerView") final int position) {
         final AyatViewHolder holder = (AyatViewHolder) vh;
         // Font files are looked up in the assets as the setting name plus ".ttf". Both typefaces
         // are created again on every bind.
-        Typeface a = Typeface.createFromAsset(holder.a.getResources().getAssets(),  arabicFont+".ttf");
-        Typeface am = Typeface.createFromAsset(holder.a.getResources().getAssets(),  amharicFont+".ttf");
+        Typeface a = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  arabicFont+".ttf");
+        Typeface am = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  amharicFont+".ttf");
         holder.amharicText.setTypeface(am);
         holder.arabicText.setTypeface(a);
 
@@ -85,7 +84,6 @@ public final class AyatAdapter extends RecyclerView.d_2 {
         } else {
             holder.bookmarkButton.setVisibility(View.VISIBLE);
             holder.amharicText.setVisibility(View.VISIBLE);
-            d0_2.p(holder.arabicText);
             holder.ayatNumberText.setText(String.valueOf(position));
             holder.ayatNumberText.setVisibility(View.VISIBLE);
         }
@@ -94,7 +92,7 @@ public final class AyatAdapter extends RecyclerView.d_2 {
         holder.arabicText.setText(this.arabicTexts[position]);
         holder.amharicText.setText(this.amharicTexts[position]);
 
-        holder.ayatNumberText.setTextColor(holder.a.getResources().getColor(Sura_Display_Activity.themeColor)); // Set  Ayat No Color
+        holder.ayatNumberText.setTextColor(holder.itemView.getResources().getColor(Sura_Display_Activity.themeColor)); // Set  Ayat No Color
 
         //check Bookmarks
         bookmarks = dbHelper.getBookmarks();
@@ -109,13 +107,13 @@ public final class AyatAdapter extends RecyclerView.d_2 {
         int ayatNo = Integer.parseInt(holder.ayatNumberText.getText().toString());
         // Reset to the empty icon first, because this holder may have been bound before to a
         // bookmarked ayat.
-        holder.bookmarkButton.setImageDrawable(holder.a.getResources().getDrawable(R.drawable.bookmark));
+        holder.bookmarkButton.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.bookmark));
         for (int b = 0; b < bookmarks.size(); b++) {
 
             int bookmarkedAyatNo = bookmarks.get(b).ayatPos;
             int bookmarkedSuraPos = bookmarks.get(b).suraPos;
             if (suraNo == bookmarkedSuraPos && ayatNo == bookmarkedAyatNo) {
-                holder.bookmarkButton.setImageDrawable(holder.a.getResources().getDrawable(R.drawable.bookmarked));
+                holder.bookmarkButton.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.bookmarked));
                 System.out.println("*****///***//**Ayat no : " + ayatNo + "**//***///*****");
             }
         }
@@ -136,7 +134,7 @@ public final class AyatAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return arabicTexts.length;
     }
 
@@ -148,7 +146,7 @@ public final class AyatAdapter extends RecyclerView.d_2 {
      * Holds the views of one ayat row. A click on the row records a scroll target on the host
      * activity.
      */
-    public final class AyatViewHolder extends RecyclerView.z_2 implements View.OnClickListener {
+    public final class AyatViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView arabicText;
         public TextView amharicText;
@@ -172,8 +170,8 @@ public final class AyatAdapter extends RecyclerView.d_2 {
 
         @Override
         public final void onClick(View v) {
-            int position = c();
-            ((Sura_Display_Activity) listener).scrollTarget = position;
+            int position = getAdapterPosition();
+            ((Sura_Display_Activity) listener).scroll_to = position;
             System.out.println(position);
         }
 

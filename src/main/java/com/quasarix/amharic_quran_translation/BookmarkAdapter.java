@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import quran.browse.QuranDatabaseHelper;
  * Lists saved bookmarks. Each row shows its stored texts and location and can be expanded, deleted
  * or opened.
  */
-public final class BookmarkAdapter extends RecyclerView.d_2 {
+public final class BookmarkAdapter extends RecyclerView.Adapter {
     public Context context;
     public QuranDatabaseHelper dbHelper;
     public List<Bookmark> bookmarks;
@@ -37,7 +38,7 @@ public final class BookmarkAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 d(RecyclerView rv) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup rv, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         final View view = inflater.inflate(R.layout.single_bookmark, rv, false);
 
@@ -45,7 +46,7 @@ public final class BookmarkAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void c(RecyclerView.z_2 vh, @SuppressLint("RecyclerView") final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, @SuppressLint("RecyclerView") final int position) {
         final BookmarkViewHolder holder = (BookmarkViewHolder) vh;
         // The list is reloaded from the database on every bind, replacing the one passed to the
         // constructor.
@@ -60,8 +61,8 @@ public final class BookmarkAdapter extends RecyclerView.d_2 {
 
         //Display Arabic Text Item (s) as Selected From DB
         fontSettings = dbHelper.getSettings();
-        Typeface a = Typeface.createFromAsset(holder.a.getResources().getAssets(),  fontSettings.arabicFont+".ttf");
-        Typeface am = Typeface.createFromAsset(holder.a.getResources().getAssets(),  fontSettings.amharicFont+".ttf");
+        Typeface a = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  fontSettings.arabic_font_style+".ttf");
+        Typeface am = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  fontSettings.amharic_font_style+".ttf");
 
         holder.arabicText.setTypeface(a);
         holder.arabicFullText.setTypeface(a);
@@ -86,7 +87,7 @@ public final class BookmarkAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list counts as zero rows.
         if (bookmarks != null) {
             return bookmarks.size();
@@ -95,7 +96,7 @@ public final class BookmarkAdapter extends RecyclerView.d_2 {
         }
     }
 
-    public final class BookmarkViewHolder extends RecyclerView.z_2 implements View.OnClickListener {
+    public final class BookmarkViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         /**
          * These defaults, ayat 0 and sura 1, are passed on a click if no bookmark was read into
          * this holder.

@@ -21,7 +21,7 @@ public final class BookmarkDeleteListener implements View.OnClickListener {
             // The list is reloaded only when exactly one row was deleted.
             adapter.bookmarks.clear();
             adapter.bookmarks = adapter.dbHelper.getBookmarks();
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

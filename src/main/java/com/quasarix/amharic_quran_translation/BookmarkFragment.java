@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ import quran.browse.QuranDatabaseHelper;
 /**
  * Fragment listing the saved bookmarks.
  */
-public class BookmarkFragment extends o_2 implements BookmarkAdapter.BookmarkListener {
+public class BookmarkFragment extends Fragment implements BookmarkAdapter.BookmarkListener {
     public RecyclerView recyclerView;
     public QuranDatabaseHelper dbHelper;
     public ArrayList bookmarks;
@@ -26,19 +26,19 @@ public class BookmarkFragment extends o_2 implements BookmarkAdapter.BookmarkLis
     public BookmarkFragment(){}
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bookmark_, container, false);
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public final void F(View view) {
-        dbHelper = new QuranDatabaseHelper(j());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        dbHelper = new QuranDatabaseHelper(getContext());
         // The cast requires getBookmarks to return an ArrayList or null.
         bookmarks = (ArrayList) dbHelper.getBookmarks();
 
@@ -46,11 +46,9 @@ public class BookmarkFragment extends o_2 implements BookmarkAdapter.BookmarkLis
 
         // The callback is a SearchListener built on this fragment, so SearchListener must
         // implement BookmarkListener.
-        BookmarkAdapter bookmarkAdapter = new BookmarkAdapter(j(),dbHelper,bookmarks,new SearchListener(BookmarkFragment.this));
+        BookmarkAdapter bookmarkAdapter = new BookmarkAdapter(getContext(),dbHelper,bookmarks,new SearchListener(BookmarkFragment.this));
         recyclerView.setAdapter(bookmarkAdapter);
-        j();
-        // 1 = vertical orientation
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
 
         recyclerView.setLayoutManager(layoutManager);
@@ -58,13 +56,13 @@ public class BookmarkFragment extends o_2 implements BookmarkAdapter.BookmarkLis
 
     @Override
     public final void onBookmarkClick(int suraPos, int ayatPos) {
-        Intent intent = new Intent(j(),Sura_Display_Activity.class);
+        Intent intent = new Intent(getContext(),Sura_Display_Activity.class);
         // ayatPos goes out as "scrollTo" and suraPos as "pos", both as stored in the bookmark.
         // "isJuz" is always true here.
         intent.putExtra("scrollTo",ayatPos);
         intent.putExtra("pos",suraPos);
         intent.putExtra("isJuz",true);
-        N(intent);
+        startActivity(intent);
         System.out.println("******ayat pos  : "+ayatPos +"   sura pos : "+suraPos);
     }
 }

@@ -59,7 +59,7 @@ public final class BookmarkToggleListener implements View.OnClickListener {
             values.put("arabic_txt", at);
             values.put("amharic_txt", am);
             db.insert("ayat_bookmark_table", null, values);
-            holder.bookmarkButton.setImageDrawable(holder.a.getResources().getDrawable(R.drawable.bookmarked));
+            holder.bookmarkButton.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.bookmarked));
             Toast.makeText(adapter.context, "አያት ቁጥር " + ayatNo + " ተመርጧል።", Toast.LENGTH_SHORT).show();
         } else {
             // Remove from database
@@ -67,7 +67,7 @@ public final class BookmarkToggleListener implements View.OnClickListener {
                     new String[]{String.valueOf(adapter.bookmarks.get(pos).id)}) == 1L) {
                 // Reached only when exactly one row was deleted; otherwise the icon stays filled.
                 Toast.makeText(adapter.context, "አያት ቁጥር " + ayatNo + " ከምርጫ ወጥቷል።", Toast.LENGTH_SHORT).show();
-                holder.bookmarkButton.setImageDrawable(holder.a.getResources().getDrawable(R.drawable.bookmark));
+                holder.bookmarkButton.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.bookmark));
             } else
                 System.out.println("Error On Deleting");
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import bookmark.BookmarkListenerImpl;
+import callbacks.SearchListener;
 import quran.browse.QuranDatabaseHelper;
 
 /**
@@ -47,14 +47,18 @@ public class Bookmark_Activity extends AppCompatActivity implements BookmarkAdap
                finish();
            }
        });
-        BookmarkAdapter adapter = new BookmarkAdapter(getApplicationContext(),dbHelper,bookmarks,new BookmarkListenerImpl(this));
+        BookmarkAdapter adapter = new BookmarkAdapter(getApplicationContext(),dbHelper,bookmarks,new SearchListener(this));
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
     }
 
     @Override
     public final void onBookmarkClick(int pos, int position) {
-
+        Intent intent = new Intent(this, Sura_Display_Activity.class);
+        intent.putExtra("scrollTo", position);
+        intent.putExtra("pos", pos);
+        intent.putExtra("isJuz", true);
+        startActivity(intent);
     }
 }

@@ -17,10 +17,10 @@ public final class ExpandToggleListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (holder.expandLayout.getVisibility() == View.VISIBLE) {
             holder.expandLayout.setVisibility(View.GONE);
-            holder.expandButton.setImageDrawable(holder.a.getResources().getDrawable(R.drawable.down));
+            holder.expandButton.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.down));
         } else {
             holder.expandLayout.setVisibility(View.VISIBLE);
-            holder.expandButton.setImageDrawable(holder.a.getResources().getDrawable(R.drawable.up));
+            holder.expandButton.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.up));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import quran.browse.SearchResult;
  * Lists search results showing either the Amharic or the Arabic text of each match, with its
  * location.
  */
-public final class SearchResultAdapter extends RecyclerView.d_2 {
+public final class SearchResultAdapter extends RecyclerView.Adapter {
     public String language;
     public Context context;
     public List<SearchResult> results;
@@ -36,7 +37,7 @@ public final class SearchResultAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 d(RecyclerView rv) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup rv, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         final View view = inflater.inflate(R.layout.single_search, rv, false);
 
@@ -45,11 +46,11 @@ public final class SearchResultAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void c(RecyclerView.z_2 vh, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, final int position) {
         final SearchResultViewHolder holder = (SearchResultViewHolder) vh;
         // Fixed font files are used here, not the stored font settings.
-        Typeface a = Typeface.createFromAsset(holder.a.getResources().getAssets(),  "AmiriQuran.ttf");
-        Typeface am = Typeface.createFromAsset(holder.a.getResources().getAssets(),  "Abyssinica.ttf");
+        Typeface a = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  "AmiriQuran.ttf");
+        Typeface am = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  "Abyssinica.ttf");
 
         holder.resultText.setTypeface(am);
         holder.arabicText.setTypeface(a);
@@ -59,10 +60,10 @@ public final class SearchResultAdapter extends RecyclerView.d_2 {
         holder.arabicText.setText(results.get(position).arabicText);                  //  Arabic
         holder.resultText.setText(results.get(position).amharicText);                        //  Amharic
 
-        // The location shows a fixed label and suraIndex, then "( suraNo : ayatNo )", all as
+        // The location shows a fixed label and suraName, then "( suraPosition : verseIndex )", all as
         // stored in the result.
-        holder.locationText.setText("ሱራ "+results.get(position).suraIndex+"( "+
-                results.get(position).suraNo+" : "+results.get(position).ayatNo+" )"); // Set Location
+        holder.locationText.setText("ሱራ "+results.get(position).suraName+"( "+
+                results.get(position).suraPosition+" : "+results.get(position).verseIndex+" )"); // Set Location
 
         // Only an exact match with this string shows the translation; any other value shows the
         // Arabic. language must not be null.
@@ -78,7 +79,7 @@ public final class SearchResultAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if(results != null) {
             return results.size();
         }else{
@@ -92,7 +93,7 @@ public final class SearchResultAdapter extends RecyclerView.d_2 {
        public void onResultClick(int position);
    }
 
-    public final class SearchResultViewHolder extends RecyclerView.z_2 implements View.OnClickListener {
+    public final class SearchResultViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView arabicText;
         public TextView resultText;
@@ -112,8 +113,8 @@ public final class SearchResultAdapter extends RecyclerView.d_2 {
 
         @Override
         public final void onClick(View v) {
-            // The value of c() at click time is passed to the listener as the clicked position.
-            listener.onResultClick(c());
+            // The value of getAdapterPosition() at click time is passed to the listener as the clicked position.
+            listener.onResultClick(getAdapterPosition());
         }
     }
 

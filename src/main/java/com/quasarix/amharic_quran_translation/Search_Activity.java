@@ -24,9 +24,9 @@ import java.util.ArrayList;
 
 import quran.browse.SearchResult;
 import quran.browse.SuraData;
-import search.SearchListener;
+import callbacks.SearchListener;
 
-public class Search_Activity extends AppCompatActivity implements SearchResultAdapter.SearchResultListener {
+public class Search_Activity extends AppCompatActivity implements SearchResultAdapter.SearchResultClickListener {
 	public LinearLayout harakatLayout;
 	public ImageView fathaButton, domaButton, kesraButton, medButton, skunButton, fethataynButton, domataynButton, kesrataynButton, shedaButton;
 	public TextView langView, titleText;
@@ -78,55 +78,55 @@ public class Search_Activity extends AppCompatActivity implements SearchResultAd
 		fathaButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				searchView.r(searchView.getQuery() + harakats[0]);
+				searchView.setQuery(searchView.getQuery() + harakats[0], false);
 			}
 		});
 		domaButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				searchView.r(searchView.getQuery() + harakats[1]);
+				searchView.setQuery(searchView.getQuery() + harakats[1], false);
 			}
 		});
 		kesraButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				searchView.r(searchView.getQuery() + harakats[2]);
+				searchView.setQuery(searchView.getQuery() + harakats[2], false);
 			}
 		});
 		skunButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				searchView.r(searchView.getQuery() + harakats[3]);
+				searchView.setQuery(searchView.getQuery() + harakats[3], false);
 			}
 		});
 		fethataynButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				searchView.r(searchView.getQuery() + harakats[4]);
+				searchView.setQuery(searchView.getQuery() + harakats[4], false);
 			}
 		});
 		domataynButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				searchView.r(searchView.getQuery() + harakats[5]);
+				searchView.setQuery(searchView.getQuery() + harakats[5], false);
 			}
 		});
 		kesrataynButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				searchView.r(searchView.getQuery() + harakats[6]);
+				searchView.setQuery(searchView.getQuery() + harakats[6], false);
 			}
 		});
 		shedaButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				searchView.r(searchView.getQuery() + harakats[7]);
+				searchView.setQuery(searchView.getQuery() + harakats[7], false);
 			}
 		});
 		medButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				searchView.r(searchView.getQuery() + harakats[8]);
+				searchView.setQuery(searchView.getQuery() + harakats[8], false);
 			}
 		});
 		langView = findViewById(R.id.lang);
@@ -190,7 +190,7 @@ public class Search_Activity extends AppCompatActivity implements SearchResultAd
                                 }
                                 // i is the zero-based position of the sura in quranData, and j is
                                 // the verse index inside it.
-                                results.add(new SearchResult(i,j,item.suraName,arabicContent,amharicContent));
+                                results.add(new SearchResult(i,j,item.amharicName,arabicContent,amharicContent));
 
                             }
 
@@ -201,7 +201,7 @@ public class Search_Activity extends AppCompatActivity implements SearchResultAd
 				filteredResults = results;
 				adapter.language = language;
 				adapter.results = filteredResults;
-				adapter.a.b();
+				adapter.notifyDataSetChanged();
 				return false;
 			}
 		});
@@ -228,7 +228,7 @@ public class Search_Activity extends AppCompatActivity implements SearchResultAd
 		// The adapter starts with the empty filteredResults list.
 		adapter = new SearchResultAdapter(getApplicationContext(), language, filteredResults, new SearchListener(this));
 		recyclerView.setAdapter(adapter);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
@@ -300,7 +300,7 @@ public class Search_Activity extends AppCompatActivity implements SearchResultAd
 						} else {
 							arabicContent = spannableLine;
 						}
-						activity.results.add(new SearchResult(i, j, item.suraName, arabicContent, amharicContent));
+						activity.results.add(new SearchResult(i, j, item.amharicName, arabicContent, amharicContent));
 					}
 
 				}
@@ -313,13 +313,13 @@ public class Search_Activity extends AppCompatActivity implements SearchResultAd
 			activity.results.clear();
 			activity.adapter.language = activity.language;
 			activity.adapter.results = activity.results;
-			activity.adapter.a.b();
+			activity.adapter.notifyDataSetChanged();
 			activity.filteredResults = activity.results;
 		} else {
 			activity.filteredResults = activity.results;
 			activity.adapter.language = activity.language;
 			activity.adapter.results = activity.filteredResults;
-			activity.adapter.a.b();
+			activity.adapter.notifyDataSetChanged();
 		}
 	}
 }

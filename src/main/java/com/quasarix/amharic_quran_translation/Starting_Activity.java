@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.MultiAutoCompleteTextView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.BufferedReader;
@@ -31,7 +33,7 @@ import quran.browse.SuraData;
  * position, loads both translations from assets into 114 SuraData entries, and shows one random
  * verse with links onward.
  */
-public class Starting_Activity extends d.g_2 {
+public class Starting_Activity extends AppCompatActivity {
 
     public static String[] suraNamesAmharic = {"\u12a0\u120d-\u134b\u1272\u1203", "\u12a0\u120d-\u1260\u1240\u122b\u1205",
             "\u12a0\u120a-\u12d2\u121d\u122b\u1295", "\u12a0\u120d-\u1292\u1233\u12a5",
@@ -271,8 +273,8 @@ public class Starting_Activity extends d.g_2 {
             21, 57, 41, 32, 51, 41, 47, 43, 30, 20, 37, 26, 23, 18, 20, 27, 31, 21, 16, 22, 12, 9, 9, 20, 6, 9, 9, 12,
             12, 9, 4, 10, 6, 5, 8, 4, 7, 4, 6, 5, 6, 7};
     /**
-     * This is static, so entries persist across instances of this screen. The random pick below
-     * reads only indexes 0 to 113.
+     * Static, so the other screens read it; each onCreate refills it with the 114 suras. The
+     * random pick below reads only indexes 0 to 113.
      */
     public static ArrayList chapters = new ArrayList();
     public TextView lastIndexView,titleView;
@@ -318,7 +320,7 @@ public class Starting_Activity extends d.g_2 {
 
         Context context = getApplicationContext();
         dbHelper = new QuranDatabaseHelper(context);
-        settings = new FontSettings(0, colorId, arabicFontName, amharicFontName, amharicFontSize, arabicFontSize);
+        settings = new FontSettings(0, colorId, arabicFontName, amharicFontName, arabicFontSize, amharicFontSize);
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cursor = db != null ? db.rawQuery("SELECT * FROM datatable", null) : null;
@@ -330,10 +332,10 @@ public class Starting_Activity extends d.g_2 {
             SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("color_name", Integer.valueOf(settings.color));
-            values.put("ar_font_name", settings.arabicFontName);
-            values.put("am_font_name", settings.amharicFontName);
-            values.put("am_size", Integer.valueOf(settings.amharicFontSize));
-            values.put("ar_size", Integer.valueOf(settings.arabicFontSize));
+            values.put("ar_font_name", settings.arabic_font_style);
+            values.put("am_font_name", settings.amharic_font_style);
+            values.put("am_size", Integer.valueOf(settings.amharic_font_size));
+            values.put("ar_size", Integer.valueOf(settings.arabic_font_size));
             writableDatabase.insert("datatable", null, values);
             // Only the writable handle is closed here. The readable one stays open and is used
             // again below.
@@ -438,6 +440,7 @@ public class Starting_Activity extends d.g_2 {
                     arabicLines.add(arabicLine);
                     amharicLines.add(amharicLine);
                 }
+                chapters.clear();
                 // The loop indexes all five per-sura arrays with suraNumber, so each of them must
                 // have at least 114 entries in the same order.
                 for (int suraNumber = 0; suraNumber <114 /* total chapters number */; suraNumber++) {

@@ -124,10 +124,10 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
             themeColor = settings.color;
             bookmarks= databaseHelper.getBookmarks();
 
-            this.arabic_font = settings.arabicFont;
-            this.amharic_font = settings.amarharicFont;
-            this.amharic_f_size = settings.amharicSize;
-            this.arabic_f_size = settings.arabicSize;
+            this.arabic_font = settings.arabic_font_style;
+            this.amharic_font = settings.amharic_font_style;
+            this.amharic_f_size = settings.amharic_font_size;
+            this.arabic_f_size = settings.arabic_font_size;
 
             title_layout.setBackgroundColor(getResources().getColor(themeColor));
 
@@ -139,10 +139,10 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
                     settings = databaseHelper.getSettings();
                     settingscardview.setVisibility(View.GONE);
                     fab.setImageResource(R.drawable.setting);
-                    amharic_f_size = settings.amharicSize;
-                    arabic_f_size=settings.arabicSize;
-                    amharic_font = settings.amarharicFont;
-                    arabic_font = settings.arabicFont;
+                    amharic_f_size = settings.amharic_font_size;
+                    arabic_f_size=settings.arabic_font_size;
+                    amharic_font = settings.amharic_font_style;
+                    arabic_font = settings.arabic_font_style;
                     scroll_to=ayat_pos;
                     refresh_sura();
                 }
@@ -220,13 +220,13 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
             // Restores the saved font in each spinner. If no name matches, the spinner keeps its
             // first entry.
             for (int j = 0; j<af.length; j++){
-                if (af_spinner.getItemAtPosition(j).toString().equals(settings.amarharicFont)){
+                if (af_spinner.getItemAtPosition(j).toString().equals(settings.amharic_font_style)){
                     af_spinner.setSelection(j);
                 }
             }
 
             for (int j = 0; j<ar.length; j++){
-                if (ar_spinner.getItemAtPosition(j).toString().equals(settings.arabicFont)){
+                if (ar_spinner.getItemAtPosition(j).toString().equals(settings.arabic_font_style)){
                     ar_spinner.setSelection(j);
                 }
             }
@@ -318,11 +318,11 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
 
 
             // Track the current reading position while scrolling
-            recycler.h(new RecyclerView.OnScrollListener(){
+            recycler.addOnScrollListener(new RecyclerView.OnScrollListener(){
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView,int newState){
                     LinearLayoutManager layoutManager=(LinearLayoutManager) recyclerView.getLayoutManager();
-                    ayat_pos=layoutManager.K0();
+                    ayat_pos=layoutManager.findFirstVisibleItemPosition();
                 }
             });
 
@@ -365,11 +365,11 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
 
                     // Each press adds another scroll listener. Earlier listeners stay attached and
                     // keep running.
-                    recycler.h(new RecyclerView.OnScrollListener(){
+                    recycler.addOnScrollListener(new RecyclerView.OnScrollListener(){
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState){
                             LinearLayoutManager layoutManager=(LinearLayoutManager) recyclerView.getLayoutManager();
-                                scroll_to= layoutManager.J0();
+                                scroll_to= layoutManager.findFirstCompletelyVisibleItemPosition();
                         }
                     });
                     refresh_sura();
@@ -383,7 +383,7 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     int ayatNumber= (int) ayatNumbers.get(position);
-                    recycler.a0(ayatNumber);
+                    recycler.scrollToPosition(ayatNumber);
                 }
                 @Override
                 public void onNothingSelected(AdapterView<?> parent) {
@@ -437,15 +437,15 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
 
         // Bookmarks are passed as loaded in onCreate. Changes elsewhere appear only after they are
         // reloaded.
-        AyatAdapter recyclerViewAdapter = new AyatAdapter(databaseHelper,bookmarks,quran_only, ((SuraData) suraInfoList.get(sura_no)).amharicAyats,this.amharic_f_size,this.amharic_font, ((SuraData) suraInfoList.get(sura_no)).arabicAyats,this.arabic_f_size,this.arabic_font,sura_no,this,this);
+        AyatAdapter recyclerViewAdapter = new AyatAdapter(databaseHelper,bookmarks,quran_only, ((SuraData) suraInfoList.get(sura_no)).amharicVerses,this.amharic_f_size,this.amharic_font, ((SuraData) suraInfoList.get(sura_no)).arabicVerses,this.arabic_f_size,this.arabic_font,sura_no,this,this);
 
         recycler.setAdapter(recyclerViewAdapter);
         ayatSpinner.setSelection(scroll_to -2);
 
         // Orientation 1 is vertical. A new manager is set on every refresh.
-        LinearLayoutManager manager=new LinearLayoutManager(1);
+        LinearLayoutManager manager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(manager);
-        recycler.a0(scroll_to -1);
+        recycler.scrollToPosition(scroll_to -1);
 
 
         // Header fonts are fixed assets and do not follow the user's chosen fonts.

@@ -16,7 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -97,7 +98,7 @@ public class Sura_List_Activity extends BaseActivity {
 
         tabLayout.setSelectedTabIndicatorColor(this.getResources().getColor(themeColor));
         // Unselected tab text is black and the selected tab text uses the theme color.
-        tabLayout.setTabTextColors(TabLayout.f(Color.BLACK, this.getResources().getColor(themeColor)));
+        tabLayout.setTabTextColors(Color.BLACK, this.getResources().getColor(themeColor));
         tabLayout.setSelectedTabIndicatorHeight(20);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -125,6 +126,10 @@ public class Sura_List_Activity extends BaseActivity {
                     });
                     AlertDialog dialogbox=dialog.create();
                     dialogbox.show();
+                } else if (item.getItemId()==R.id.aboutbtn) {
+                    startActivity(new Intent(Sura_List_Activity.this, Aboutus_Activity.class));
+                } else if (item.getItemId()==R.id.bookmarkbtn) {
+                    startActivity(new Intent(Sura_List_Activity.this, Bookmark_Activity.class));
                 }
                 return false;
             }
@@ -160,15 +165,15 @@ public class Sura_List_Activity extends BaseActivity {
         viewPager.setAdapter(adapter);
 
         // Icons are set by tab index. They must stay in the same order as the added fragments.
-        this.tabLayout.h(0).a(R.drawable.suraicon);
-        this.tabLayout.h(1).a(R.drawable.juzicon);
-        this.tabLayout.h(2).a(R.drawable.bookmarked);
+        this.tabLayout.getTabAt(0).setIcon(R.drawable.suraicon);
+        this.tabLayout.getTabAt(1).setIcon(R.drawable.juzicon);
+        this.tabLayout.getTabAt(2).setIcon(R.drawable.bookmarked);
 	 }
 
     /**
      * Titles and fragments are parallel lists. Index i of one belongs with index i of the other.
      */
-    public final class SectionsPagerAdapter extends g0_2 {
+    public final class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         public ArrayList fragments = new ArrayList();
         public ArrayList titles = new ArrayList();
@@ -181,6 +186,16 @@ public class Sura_List_Activity extends BaseActivity {
         public final int getCount() {
             return this.fragments.size();
         }
+
+        @Override
+        public final Fragment getItem(int position) {
+            return (Fragment) this.fragments.get(position);
+        }
+
+        @Override
+        public final CharSequence getPageTitle(int position) {
+            return (CharSequence) this.titles.get(position);
+        }
     }
 
     /**
@@ -188,7 +203,7 @@ public class Sura_List_Activity extends BaseActivity {
      * settings as they are.
      */
     public final void applytheme(int i){
-        databaseHelper.saveSettings(new FontSettings(settings.id,colors[i], settings.arabicFont, settings.amarharicFont, settings.amharicSize, settings.arabicSize));
+        databaseHelper.saveSettings(new FontSettings(settings.id,colors[i], settings.arabic_font_style, settings.amharic_font_style, settings.amharic_font_size, settings.arabic_font_size));
         // A new instance of this screen reads the saved color in onCreate. This is how the new
         // theme is applied.
         Intent in1=new Intent(Sura_List_Activity.this,Sura_List_Activity.class);
