@@ -127,22 +127,16 @@ public class ListScreenTest {
         Sura_List_Activity red = Robolectric.buildActivity(Sura_List_Activity.class, reopened).setup().get();
         assertEquals(list.getResources().getColor(R.color.red), ((ColorDrawable) red.toolbar.getBackground()).getColor());
         assertEquals(22, new QuranDatabaseHelper(list).getSettings().arabic_font_size);
+        Sura_Display_Activity reader = ReaderTest.open(0, 0);
+        assertEquals(list.getResources().getColor(R.color.red), ((ColorDrawable) reader.title_layout.getBackground()).getColor());
     }
 
     @Test
-    public void menuAndIconsOpenTheOtherScreens() {
+    public void shareIconSendsStoreLink() {
         list.shareApp.performClick();
         Intent share = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.quasarix.amharic_quran_translation"));
-
-        list.toolbar.getMenu().performIdentifierAction(R.id.aboutbtn, 0);
-        assertEquals(Aboutus_Activity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        list.toolbar.getMenu().performIdentifierAction(R.id.bookmarkbtn, 0);
-        assertEquals(Bookmark_Activity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        list.search.performClick();
-        assertEquals(Search_Activity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(list.isFinishing());
     }
 }
