@@ -11,6 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -69,9 +70,10 @@ public class SearchTest {
         row = ListScreenTest.row(search.recyclerView, 0).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.arabic).getVisibility());
 
-        search.fathaButton.performClick();
-        search.shedaButton.performClick();
-        assertEquals("١١٤:٧\u064e\u0651", search.searchView.getQuery().toString());
+        ImageView[] harakat = {search.fathaButton, search.domaButton, search.kesraButton, search.skunButton, search.fethataynButton,
+                search.domataynButton, search.kesrataynButton, search.shedaButton, search.medButton};
+        for (ImageView mark : harakat) mark.performClick();
+        assertEquals("١١٤:٧\u064e\u064f\u0650\u0652\u064b\u064c\u064d\u0651\u0653", search.searchView.getQuery().toString());
         search.langView.performClick();
         assertEquals(View.GONE, search.harakatLayout.getVisibility());
     }
