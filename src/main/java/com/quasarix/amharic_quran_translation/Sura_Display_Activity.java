@@ -410,7 +410,7 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
                                 ayatNumbers.add(k+1);
                             }
                         }else{
-                            for (int k = 0; k <ayat_count-1; k++) {
+                            for (int k = 0; k < ayat_count; k++) {
                                 ayatNumbers.add(k+1);
                             }
                         }

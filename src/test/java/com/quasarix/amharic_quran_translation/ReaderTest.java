@@ -92,6 +92,15 @@ public class ReaderTest {
     }
 
     @Test
+    public void suraSpinnerSwitchListsEveryAyatOfTheNewSura() {
+        Sura_Display_Activity reader = open(1, 5);
+        reader.suraSpinner.setSelection(111);
+        settle();
+        assertEquals(4, reader.ayatSpinner.getAdapter().getCount());
+        assertEquals(4, reader.ayatSpinner.getAdapter().getItem(3));
+    }
+
+    @Test
     public void fatihaAndTawbaNumberEveryRow() {
         Sura_Display_Activity fatiha = open(0, 0);
         assertEquals(7, fatiha.recycler.getAdapter().getItemCount());
