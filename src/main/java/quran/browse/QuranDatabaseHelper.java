@@ -41,6 +41,7 @@ public final class QuranDatabaseHelper extends SQLiteOpenHelper {
         } else {
             list = null;
         }
+        cursor.close();
 
         return list;
 
@@ -89,6 +90,7 @@ public final class QuranDatabaseHelper extends SQLiteOpenHelper {
             dataClass = new FontSettings(id,color,arabic,amharic,arabicSize,amharicSize);
         }
 
+        cursor.close();
         database.close();
         return dataClass;
     }

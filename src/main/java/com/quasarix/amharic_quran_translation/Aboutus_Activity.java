@@ -55,7 +55,7 @@ public class Aboutus_Activity extends AppCompatActivity{
                 i.putExtra(Intent.EXTRA_EMAIL  , new String[] {"developer@mail.example"});
                 i.putExtra(Intent.EXTRA_SUBJECT, "Subject text here...");
                 i.putExtra(Intent.EXTRA_TEXT   , "Body of the content here...");
-                i.putExtra(Intent.EXTRA_CC, "cc@mail.example");
+                i.putExtra(Intent.EXTRA_CC, new String[] {"cc@mail.example"});
                 i.setType("text/html");
                 // Pinning the package means only that mail app can take the intent, so the chooser
                 // lists no other mail apps.

@@ -118,11 +118,10 @@ public final class AyatAdapter extends RecyclerView.Adapter {
             }
         }
 
-        // This runs after the branch above and overrides its translation visibility, the Bismillah
-        // row included.
+        // This runs after the branch above. The Bismillah row's translation stays hidden.
         if (hideTranslation)        //Hide Translation
             holder.amharicText.setVisibility(View.GONE);
-        else
+        else if (suraNo == 8 || suraNo == 0 || position != 0)
             holder.amharicText.setVisibility(View.VISIBLE);
 
         holder.arabicText.setTextSize(arabicTextSize);      // Set Arabic Translation Text size

@@ -287,13 +287,12 @@ public class Search_Activity extends AppCompatActivity implements SearchResultAd
 						// Text contains the search query
                         SpannableString spannableLine = new SpannableString(line);
 						int startIndex = -1;
-						// With this increment, the next indexOf starts two characters past the
-						// last match: "aa" in "aaaa" is marked at 0 and 2, and in "aaa" only at 0.
+						// The next indexOf starts one character past the last match, so overlapping
+						// hits are each marked: "aa" in "aaa" at 0 and 1.
 						while ((startIndex = line.indexOf(query, startIndex + 1)) != -1) {
 							// Highlight each occurrence of the query
 							spannableLine.setSpan(CharacterStyle.wrap(foregroundColorSpan), startIndex, startIndex + query.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 							spannableLine.setSpan(CharacterStyle.wrap(boldSpan), startIndex, startIndex + query.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-							startIndex++;
 						}
 						if (activity.language.equals("አማርኛ")) {
 							amharicContent = spannableLine;

@@ -344,6 +344,7 @@ public class Starting_Activity extends AppCompatActivity {
             // Retrieve the stored color_name value
             colorId = dbHelper.getSettings().color;
         }
+        cursor.close();
 
         // This local copy shadows the field. It becomes null when last_table has no rows, and the
         // field then falls back to {0, 1}, meaning the first sura and verse 1.
@@ -358,6 +359,7 @@ public class Starting_Activity extends AppCompatActivity {
         } else {
             lastPosition = null;
         }
+        lastCursor.close();
 
         this.lastPosition=lastPosition != null ? lastPosition : new int[]{0, 1};
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import base.BaseActivity;
 import quran.browse.FontSettings;
@@ -143,6 +144,8 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
                     arabic_f_size=settings.arabic_font_size;
                     amharic_font = settings.amharic_font_style;
                     arabic_font = settings.arabic_font_style;
+                    af_spinner.setSelection(Arrays.asList(af).indexOf(amharic_font));
+                    ar_spinner.setSelection(Arrays.asList(ar).indexOf(arabic_font));
                     scroll_to=ayat_pos;
                     refresh_sura();
                 }
@@ -372,6 +375,7 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
                                 scroll_to= layoutManager.findFirstCompletelyVisibleItemPosition();
                         }
                     });
+                    scroll_to=ayat_pos;
                     refresh_sura();
                     System.out.println(""+suraNames[sura_no]+" : "+scroll_to);
 

@@ -204,9 +204,10 @@ public class Sura_List_Activity extends BaseActivity {
      */
     public final void applytheme(int i){
         databaseHelper.saveSettings(new FontSettings(settings.id,colors[i], settings.arabic_font_style, settings.amharic_font_style, settings.amharic_font_size, settings.arabic_font_size));
-        // A new instance of this screen reads the saved color in onCreate. This is how the new
-        // theme is applied.
+        // A new instance of this screen reads the saved color in onCreate and replaces this one.
+        // This is how the new theme is applied.
         Intent in1=new Intent(Sura_List_Activity.this,Sura_List_Activity.class);
         startActivity(in1);
+        finish();
     }
 }

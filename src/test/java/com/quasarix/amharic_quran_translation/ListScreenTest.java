@@ -124,6 +124,7 @@ public class ListScreenTest {
         assertEquals(R.color.red, new QuranDatabaseHelper(list).getSettings().color);
         Intent reopened = shadowOf(list).getNextStartedActivity();
         assertEquals(Sura_List_Activity.class.getName(), reopened.getComponent().getClassName());
+        assertTrue(list.isFinishing());
         Sura_List_Activity red = Robolectric.buildActivity(Sura_List_Activity.class, reopened).setup().get();
         assertEquals(list.getResources().getColor(R.color.red), ((ColorDrawable) red.toolbar.getBackground()).getColor());
         assertEquals(22, new QuranDatabaseHelper(list).getSettings().arabic_font_size);

@@ -155,7 +155,9 @@ public class ReaderTest {
     @Test
     public void quranOnlyHidesAndShowsTranslation() {
         Sura_Display_Activity reader = open(1, 0);
+        reader.ayat_pos = 40; // as the scroll listener records it after a scroll
         reader.quranonlyButton.performClick();
+        assertTrue(shows(reader, 39));
         assertEquals(View.GONE, row(reader, 2).findViewById(R.id.amharictxt).getVisibility());
         reader.quranonlyButton.performClick();
         assertEquals(View.VISIBLE, row(reader, 2).findViewById(R.id.amharictxt).getVisibility());
