@@ -26,7 +26,7 @@ public final class FontSettings {
 
     @Override
     public final String toString() {
-        return "DataClass{" +
+        return "FontSettings{" +
                 "id=" + id +
                 ", color=" + color +
                 ", arabic_font_style='" + arabic_font_style + '\'' +

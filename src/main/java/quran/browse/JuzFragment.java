@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class JuzFragment extends Fragment implements JuzAdapter.JuzClickListener {
     /**
      * One {sura index, scroll position} pair per juz; the first value is a 0-based index into
-     * juzNames and is sent as "pos", the second as "scrollTo".
+     * suraNames and is sent as "pos", the second as "scrollTo".
      */
     public int[][] startPositions = {{0,1},{1,143},{1,254},{2,94},{3,25},{3,149},{4,83},{5,112},{6,89},{7,42},{8,93},{10,7},
             {11,54},{14,0},{16,1},{17,76},{20,1},{22,0},{24,22},{26,57},{28,47},{32,32},{35,29},{38,33},{40,48},{45,1},{50,32},
@@ -33,7 +33,7 @@ public class JuzFragment extends Fragment implements JuzAdapter.JuzClickListener
     /**
      * One name per sura, in sura order, indexed by the first value of a startPositions pair.
      */
-    public String[] juzNames = {"አል-ፋቲሃ","አል-በቀራህ","አሊ-ዒምራን","አል-ኒሳእ","አል-ማኢዳህ","አል-አንዐም","አል-አዕራፍ",
+    public String[] suraNames = {"አል-ፋቲሃ","አል-በቀራህ","አሊ-ዒምራን","አል-ኒሳእ","አል-ማኢዳህ","አል-አንዐም","አል-አዕራፍ",
             "አል-አንፋል","አል-ተውባህ","ዩኑስ","ሁድ","ዩሱፍ","አል-ረእድ","ኢብራሂም","አል-ሒጅር","አል-ነህል","አል-ኢስራእ","አል-ከህፍ","መርየም"
             ,"ጧሃ","አል-አንቢያእ","አል-ሐጅ","አል-ሙእሚኑን","አል-ኑር","አል-ፉርቃን","አል-ሹዐራዕ","አል-ነምል","አል-ቀሶስ","አል-ዐንከቡት","አል-ሩም","ሉቅማን","አል-ሰጅዳህ",
             "አል-አሕዛብ","ሰበእ","ፋጢር","ያሲን","አል-ሷፋት","ሷድ","አል-ዙመር","ጋፊር","ፉሲለት","አል-ሹራ","አል-ዙኽሩፍ","አል-ዱኻን","አል-ጃሲያህ","አል-አሕቃፍ","ሙሀመድ","አል-ፈትህ",
@@ -52,9 +52,9 @@ public class JuzFragment extends Fragment implements JuzAdapter.JuzClickListener
 
     public JuzFragment() {
 
-        // For i = 1 the title is "  ጁዝ  2" and the subtitle is juzNames[1] + " : 142".
+        // For i = 1 the title is "  ጁዝ  2" and the subtitle is suraNames[1] + " : 142".
         for (int i = 0; i < startPositions.length; i++) {
-            items.add(new ListItem("  ጁዝ  "+(i+1), juzNames[startPositions[i][0]] + " : " + endPositions[i][1]));
+            items.add(new ListItem("  ጁዝ  "+(i+1), suraNames[startPositions[i][0]] + " : " + endPositions[i][1]));
         }
 
 

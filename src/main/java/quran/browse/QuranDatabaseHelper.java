@@ -79,7 +79,7 @@ public final class QuranDatabaseHelper extends SQLiteOpenHelper {
         if (database != null) {
             cursor = database.rawQuery("SELECT * FROM datatable",null);
         }
-        FontSettings dataClass = null;
+        FontSettings settings = null;
         if (cursor.moveToFirst()) {
             int id = cursor.getInt(0);
             int color = cursor.getInt(1);
@@ -87,12 +87,12 @@ public final class QuranDatabaseHelper extends SQLiteOpenHelper {
             String amharic = cursor.getString(3);
             int arabicSize = cursor.getInt(4);
             int amharicSize = cursor.getInt(5);
-            dataClass = new FontSettings(id,color,arabic,amharic,arabicSize,amharicSize);
+            settings = new FontSettings(id,color,arabic,amharic,arabicSize,amharicSize);
         }
 
         cursor.close();
         database.close();
-        return dataClass;
+        return settings;
     }
 
     @Override

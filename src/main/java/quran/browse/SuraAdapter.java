@@ -33,11 +33,11 @@ public final class SuraAdapter extends RecyclerView.Adapter {
         items = Starting_Activity.chapters;
         // AlQalamQuran is used for the Arabic name, Abyssinica for the Amharic name and place;
         // both are loaded from assets on every bind.
-        Typeface font1 = Typeface.createFromAsset(viewHolder.itemView.getResources().getAssets(),"AlQalamQuran.ttf");
-        Typeface font2 = Typeface.createFromAsset(viewHolder.itemView.getResources().getAssets(),"Abyssinica.ttf");
-        viewHolder.amharicNameView.setTypeface(font2);
-        viewHolder.arabicNameView.setTypeface(font1);
-        viewHolder.placeView.setTypeface(font2);
+        Typeface arabicTypeface = Typeface.createFromAsset(viewHolder.itemView.getResources().getAssets(),"AlQalamQuran.ttf");
+        Typeface amharicTypeface = Typeface.createFromAsset(viewHolder.itemView.getResources().getAssets(),"Abyssinica.ttf");
+        viewHolder.amharicNameView.setTypeface(amharicTypeface);
+        viewHolder.arabicNameView.setTypeface(arabicTypeface);
+        viewHolder.placeView.setTypeface(amharicTypeface);
         viewHolder.cardView.setCardBackgroundColor(viewHolder.itemView.getResources().getColor(Sura_List_Activity.themeColor));
         viewHolder.placeView.setTextColor(viewHolder.itemView.getResources().getColor(Sura_List_Activity.themeColor));
         viewHolder.ayatsView.setTextColor(viewHolder.itemView.getResources().getColor(Sura_List_Activity.themeColor));

@@ -67,10 +67,10 @@ public final class AyatAdapter extends RecyclerView.Adapter {
         final AyatViewHolder holder = (AyatViewHolder) vh;
         // Font files are looked up in the assets as the setting name plus ".ttf". Both typefaces
         // are created again on every bind.
-        Typeface a = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  arabicFont+".ttf");
-        Typeface am = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  amharicFont+".ttf");
-        holder.amharicText.setTypeface(am);
-        holder.arabicText.setTypeface(a);
+        Typeface arabicTypeface = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  arabicFont+".ttf");
+        Typeface amharicTypeface = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  amharicFont+".ttf");
+        holder.amharicText.setTypeface(amharicTypeface);
+        holder.arabicText.setTypeface(arabicTypeface);
 
         // In suras 0 and 8 row 0 is ayat 1, so position 3 shows 4. In every other sura row 0 holds
         // the Bismillah, so position 3 shows 3.

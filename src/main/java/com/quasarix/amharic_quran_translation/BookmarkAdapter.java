@@ -61,12 +61,12 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
 
         //Display Arabic Text Item (s) as Selected From DB
         fontSettings = dbHelper.getSettings();
-        Typeface a = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  fontSettings.arabic_font_style+".ttf");
-        Typeface am = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  fontSettings.amharic_font_style+".ttf");
+        Typeface arabicTypeface = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  fontSettings.arabic_font_style+".ttf");
+        Typeface amharicTypeface = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  fontSettings.amharic_font_style+".ttf");
 
-        holder.arabicText.setTypeface(a);
-        holder.arabicFullText.setTypeface(a);
-        holder.amharicText.setTypeface(am);
+        holder.arabicText.setTypeface(arabicTypeface);
+        holder.arabicFullText.setTypeface(arabicTypeface);
+        holder.amharicText.setTypeface(amharicTypeface);
         ///////////////////////////     Set Ayat's From Array By Position    /////////////////////////////////
         holder.arabicText.setText(bookmarks.get(position).arabicText);                  //  Arabic
         holder.amharicText.setText(bookmarks.get(position).amharicText);                        //  Amharic

@@ -37,8 +37,8 @@ public final class BookmarkToggleListener implements View.OnClickListener {
         int pos = 0;
         // After a match, pos stays on that bookmark, and the delete below uses its id.
         while (pos < adapter.bookmarks.size()) {
-            int n = adapter.bookmarks.get(pos).ayatPos;
-            if (adapter.bookmarks.get(pos).suraPos == adapter.suraNo && n == ayatNo) {
+            int bookmarkedAyatNo = adapter.bookmarks.get(pos).ayatPos;
+            if (adapter.bookmarks.get(pos).suraPos == adapter.suraNo && bookmarkedAyatNo == ayatNo) {
                 found = 1;
                 break;
             }
@@ -47,17 +47,17 @@ public final class BookmarkToggleListener implements View.OnClickListener {
 
         if (found == 0) {
             // The stored texts are taken from what the row currently shows.
-            final String at = holder.arabicText.getText().toString();
-            final String am = holder.amharicText.getText().toString();
+            final String arabicText = holder.arabicText.getText().toString();
+            final String amharicText = holder.amharicText.getText().toString();
             // suraNo indexes suraNames directly, so it must lie within that array.
-            final String s = Sura_Display_Activity.suraNames[adapter.suraNo];
+            final String suraName = Sura_Display_Activity.suraNames[adapter.suraNo];
             SQLiteDatabase db = adapter.dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("sura_position", adapter.suraNo);
             values.put("ayat_position", ayatNo);
-            values.put("sura_name", s);
-            values.put("arabic_txt", at);
-            values.put("amharic_txt", am);
+            values.put("sura_name", suraName);
+            values.put("arabic_txt", arabicText);
+            values.put("amharic_txt", amharicText);
             db.insert("ayat_bookmark_table", null, values);
             holder.bookmarkButton.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.bookmarked));
             Toast.makeText(adapter.context, "አያት ቁጥር " + ayatNo + " ተመርጧል።", Toast.LENGTH_SHORT).show();

@@ -54,10 +54,10 @@ public class Bookmark_Activity extends AppCompatActivity implements BookmarkAdap
     }
 
     @Override
-    public final void onBookmarkClick(int pos, int position) {
+    public final void onBookmarkClick(int suraPos, int ayatPos) {
         Intent intent = new Intent(this, Sura_Display_Activity.class);
-        intent.putExtra("scrollTo", position);
-        intent.putExtra("pos", pos);
+        intent.putExtra("scrollTo", ayatPos);
+        intent.putExtra("pos", suraPos);
         intent.putExtra("isJuz", true);
         startActivity(intent);
     }

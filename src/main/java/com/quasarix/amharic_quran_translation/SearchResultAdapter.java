@@ -49,12 +49,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, final int position) {
         final SearchResultViewHolder holder = (SearchResultViewHolder) vh;
         // Fixed font files are used here, not the stored font settings.
-        Typeface a = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  "AmiriQuran.ttf");
-        Typeface am = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  "Abyssinica.ttf");
+        Typeface arabicTypeface = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  "AmiriQuran.ttf");
+        Typeface amharicTypeface = Typeface.createFromAsset(holder.itemView.getResources().getAssets(),  "Abyssinica.ttf");
 
-        holder.resultText.setTypeface(am);
-        holder.arabicText.setTypeface(a);
-        holder.locationText.setTypeface(am);
+        holder.resultText.setTypeface(amharicTypeface);
+        holder.arabicText.setTypeface(arabicTypeface);
+        holder.locationText.setTypeface(amharicTypeface);
 
         ///////////////////////////     Set Ayat's From Array By Position    /////////////////////////////////
         holder.arabicText.setText(results.get(position).arabicText);                  //  Arabic

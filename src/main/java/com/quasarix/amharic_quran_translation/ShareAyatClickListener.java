@@ -22,8 +22,8 @@ public final class ShareAyatClickListener implements View.OnClickListener {
         this.adapter.context.startActivity(Intent.createChooser(share, "Choose One"));
     }
 
-    public ShareAyatClickListener(AyatAdapter ayatAdapter, int i) {
-        this.adapter = ayatAdapter;
-        this.position = i;
+    public ShareAyatClickListener(AyatAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

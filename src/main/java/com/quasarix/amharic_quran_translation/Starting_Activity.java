@@ -265,7 +265,7 @@ public class Starting_Activity extends AppCompatActivity {
             12, 9, 4, 10, 6, 5, 8, 4, 7, 4, 6, 5, 6, 7};
     /**
      * This differs from verseCounts only at index 0 (8 against 7) and index 8 (130 against 129).
-     * It is read only to build each SuraData start index.
+     * It is read only to build each SuraData ayat count.
      */
     public static int[] verseCountsWithBasmala = {8, 287, 201, 177, 121, 166, 207, 76, 130, 110, 124, 112, 44, 53, 100, 129, 112, 111, 99,
             136, 113, 79, 119, 65, 78, 228, 94, 89, 70, 61, 35, 31, 74, 55, 46, 84, 183, 89, 76, 86, 55, 54, 90, 60, 38,
@@ -405,11 +405,11 @@ public class Starting_Activity extends AppCompatActivity {
         AssetManager assetManager = getResources().getAssets();
         // AmiriQuran.ttf is used only for the random Arabic verse, and Abyssinica.ttf for the
         // Amharic title, the last-position label and the random translation.
-        Typeface typeface = Typeface.createFromAsset(assetManager, "AmiriQuran.ttf");
-        Typeface amharicFont = Typeface.createFromAsset(assetManager, "Abyssinica.ttf");
+        Typeface arabicTypeface = Typeface.createFromAsset(assetManager, "AmiriQuran.ttf");
+        Typeface amharicTypeface = Typeface.createFromAsset(assetManager, "Abyssinica.ttf");
 
-        titleView.setTypeface(amharicFont);
-        lastIndexView.setTypeface(amharicFont);
+        titleView.setTypeface(amharicTypeface);
+        lastIndexView.setTypeface(amharicTypeface);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -423,14 +423,14 @@ public class Starting_Activity extends AppCompatActivity {
         });
 
         try {
-            InputStream inputStream = getAssets().open("arabic.txt");
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-            BufferedReader arabicReader = new BufferedReader(inputStreamReader);
+            InputStream arabicStream = getAssets().open("arabic.txt");
+            InputStreamReader arabicStreamReader = new InputStreamReader(arabicStream);
+            BufferedReader arabicReader = new BufferedReader(arabicStreamReader);
 
-            InputStream inputStream1 = getAssets().open("amharic.txt");
-            InputStreamReader inputStreamReader1 = new InputStreamReader(inputStream1);
-            BufferedReader amharicReader = new BufferedReader(inputStreamReader1);
-            if (inputStream != null && inputStream1 != null) {
+            InputStream amharicStream = getAssets().open("amharic.txt");
+            InputStreamReader amharicStreamReader = new InputStreamReader(amharicStream);
+            BufferedReader amharicReader = new BufferedReader(amharicStreamReader);
+            if (arabicStream != null && amharicStream != null) {
                 // Read lines from files
                 String arabicLine, amharicLine;
 
@@ -475,11 +475,11 @@ public class Starting_Activity extends AppCompatActivity {
                     String description=suraDescriptions[suraNumber];
                     String revPlace=revelationPlaces[suraNumber];
                     int verseCount=verseCounts[suraNumber];
-                    // The start index is the entry above minus one. For example, index 0 gives 8 -
+                    // The ayat count is the entry above minus one. For example, index 0 gives 8 -
                     // 1 = 7, and index 1 gives 287 - 1 = 286.
-                    int startIndex=verseCountsWithBasmala[suraNumber]-1;
+                    int ayatCount=verseCountsWithBasmala[suraNumber]-1;
 
-                    SuraData newSura =  new SuraData(suraArabic, suraAmharic, suraNameAmharic, suraNameArabic, revPlace, startIndex);
+                    SuraData newSura =  new SuraData(suraArabic, suraAmharic, suraNameAmharic, suraNameArabic, revPlace, ayatCount);
                     chapters.add(newSura);
 
 
@@ -487,8 +487,8 @@ public class Starting_Activity extends AppCompatActivity {
                 }
                 // The streams are closed only when every sura was built. An exception jumps
                 // straight to the catch before reaching these lines.
-                inputStream.close();
-                inputStream1.close();
+                arabicStream.close();
+                amharicStream.close();
                 arabicReader.close();
                 amharicReader.close();
             }
@@ -524,8 +524,8 @@ public class Starting_Activity extends AppCompatActivity {
         randomVersesView.setText( chapterVerses[verseIndex] );
         randomAmharicView.setText( amVerses[verseIndex]);
 
-        randomVersesView.setTypeface(typeface);
-        randomAmharicView.setTypeface(amharicFont);
+        randomVersesView.setTypeface(arabicTypeface);
+        randomAmharicView.setTypeface(amharicTypeface);
 
         goToTextImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,8 +52,8 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
      * These names are compared with the saved font names when the spinners are restored, so a
      * saved name must match one of them exactly.
      */
-    public String[] af={"Abyssinica","Hiwua","Jiret","Sabean","Zelan"};
-    public String[] ar={"AmiriQuran","AlQalamQuran","Maddani","Uthmani","Noorelhidayat"};
+    public String[] amharicFonts={"Abyssinica","Hiwua","Jiret","Sabean","Zelan"};
+    public String[] arabicFonts={"AmiriQuran","AlQalamQuran","Maddani","Uthmani","Noorelhidayat"};
     public Spinner ayatSpinner,suraSpinner;
     public CardView cardview,settingscardview,ayatspinnercard,suraspinnercard;
     public TextView settingtitletext,ayatsText,placeText,suraNameText;
@@ -144,8 +144,8 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
                     arabic_f_size=settings.arabic_font_size;
                     amharic_font = settings.amharic_font_style;
                     arabic_font = settings.arabic_font_style;
-                    af_spinner.setSelection(Arrays.asList(af).indexOf(amharic_font));
-                    ar_spinner.setSelection(Arrays.asList(ar).indexOf(arabic_font));
+                    af_spinner.setSelection(Arrays.asList(amharicFonts).indexOf(amharic_font));
+                    ar_spinner.setSelection(Arrays.asList(arabicFonts).indexOf(arabic_font));
                     scroll_to=ayat_pos;
                     refresh_sura();
                 }
@@ -215,20 +215,20 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
                     }
                 }
             });
-            ArrayAdapter amharicFontAdapter = new ArrayAdapter(Sura_Display_Activity.this, android.R.layout.simple_spinner_dropdown_item, af);
+            ArrayAdapter amharicFontAdapter = new ArrayAdapter(Sura_Display_Activity.this, android.R.layout.simple_spinner_dropdown_item, amharicFonts);
             af_spinner.setAdapter(amharicFontAdapter);
-            ArrayAdapter arabicFontAdapter= new ArrayAdapter(Sura_Display_Activity.this, android.R.layout.simple_spinner_dropdown_item, ar);
+            ArrayAdapter arabicFontAdapter= new ArrayAdapter(Sura_Display_Activity.this, android.R.layout.simple_spinner_dropdown_item, arabicFonts);
             ar_spinner.setAdapter(arabicFontAdapter);
 
             // Restores the saved font in each spinner. If no name matches, the spinner keeps its
             // first entry.
-            for (int j = 0; j<af.length; j++){
+            for (int j = 0; j<amharicFonts.length; j++){
                 if (af_spinner.getItemAtPosition(j).toString().equals(settings.amharic_font_style)){
                     af_spinner.setSelection(j);
                 }
             }
 
-            for (int j = 0; j<ar.length; j++){
+            for (int j = 0; j<arabicFonts.length; j++){
                 if (ar_spinner.getItemAtPosition(j).toString().equals(settings.arabic_font_style)){
                     ar_spinner.setSelection(j);
                 }
@@ -291,8 +291,7 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
 
                 }
             }
-            int k=0;
-            for (k = 0; k < suraNames.length; k++) {
+            for (int k = 0; k < suraNames.length; k++) {
                 suraname.add(suraNames[k]);
             }
 
@@ -332,7 +331,7 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
             af_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    amharic_font=af[position];
+                    amharic_font=amharicFonts[position];
                     refresh_sura();
                 }
 
@@ -345,7 +344,7 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
             ar_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    arabic_font=ar[position];
+                    arabic_font=arabicFonts[position];
                     refresh_sura();
                 }
 
@@ -453,10 +452,10 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
 
 
         // Header fonts are fixed assets and do not follow the user's chosen fonts.
-        Typeface ar = Typeface.createFromAsset(getResources().getAssets(), "AlQalamQuran.ttf");
-        Typeface amh = Typeface.createFromAsset(getResources().getAssets(), "Abyssinica.ttf");
-        placeText.setTypeface(amh);
-        suraNameText.setTypeface(ar);
+        Typeface arabicTypeface = Typeface.createFromAsset(getResources().getAssets(), "AlQalamQuran.ttf");
+        Typeface amharicTypeface = Typeface.createFromAsset(getResources().getAssets(), "Abyssinica.ttf");
+        placeText.setTypeface(amharicTypeface);
+        suraNameText.setTypeface(arabicTypeface);
         // The Arabic name is prefixed with a fixed Arabic label.
         suraNameText.setText("سورة "+((SuraData) suraInfoList.get(sura_no)).arabicName);
         placeText.setText(((SuraData) suraInfoList.get(sura_no)).place);

@@ -83,8 +83,8 @@ public class Sura_List_Activity extends BaseActivity {
         toolbar=findViewById(R.id.toolbar);
         toolbarTitle=findViewById(R.id.toolbarTitle);
 
-        Typeface amh= Typeface.createFromAsset(getResources().getAssets(), "Abyssinica.ttf");
-        toolbarTitle.setTypeface(amh);
+        Typeface amharicTypeface= Typeface.createFromAsset(getResources().getAssets(), "Abyssinica.ttf");
+        toolbarTitle.setTypeface(amharicTypeface);
 
         search.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -206,8 +206,8 @@ public class Sura_List_Activity extends BaseActivity {
         databaseHelper.saveSettings(new FontSettings(settings.id,colors[i], settings.arabic_font_style, settings.amharic_font_style, settings.amharic_font_size, settings.arabic_font_size));
         // A new instance of this screen reads the saved color in onCreate and replaces this one.
         // This is how the new theme is applied.
-        Intent in1=new Intent(Sura_List_Activity.this,Sura_List_Activity.class);
-        startActivity(in1);
+        Intent intent=new Intent(Sura_List_Activity.this,Sura_List_Activity.class);
+        startActivity(intent);
         finish();
     }
 }
