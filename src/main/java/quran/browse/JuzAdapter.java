@@ -78,12 +78,11 @@ public final class JuzAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            JuzClickListener listener = this.listener;
             // The row position indexes startPositions, so items and startPositions must keep the
             // same length and order.
             int position = getAdapterPosition();
             // the listener is always the JuzFragment that hosts this list
-            JuzFragment fragment = (JuzFragment) listener;
+            JuzFragment fragment = (JuzFragment) this.listener;
             Intent intent = new Intent(fragment.getContext(), Sura_Display_Activity.class);
             // Sends the juz start pair; for position 1 this puts pos 1 and scrollTo 143.
             intent.putExtra("scrollTo", fragment.startPositions[position][1]);

@@ -75,7 +75,7 @@ public class JuzFragment extends Fragment implements JuzAdapter.JuzClickListener
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.juzrecyclerview);
+        recyclerView = view.findViewById(R.id.juzrecyclerview);
         // items was filled in the constructor, so the adapter receives the complete list.
         recyclerView.setAdapter(new JuzAdapter(items,getContext(), this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));

@@ -17,8 +17,8 @@ public final class QuranDatabaseHelper extends SQLiteOpenHelper {
      * Returns every bookmark row in table order, or null rather than an empty list when the table
      * has no rows, so callers must check for null.
      */
-    public final ArrayList getBookmarks() {
-        ArrayList list = new ArrayList<>();
+    public final ArrayList<Bookmark> getBookmarks() {
+        ArrayList<Bookmark> list = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
         if (db != null) {

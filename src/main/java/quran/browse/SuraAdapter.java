@@ -67,7 +67,6 @@ public final class SuraAdapter extends RecyclerView.Adapter {
      * Takes no data list; items stays null until the first bind fills it.
      */
     public SuraAdapter(Context context, SuraClickListener listener) {
-        items = items;
         this.context = context;
         this.listener = listener;
     }

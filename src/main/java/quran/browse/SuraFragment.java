@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasarix.amharic_quran_translation.R;
-import com.quasarix.amharic_quran_translation.Starting_Activity;
 import com.quasarix.amharic_quran_translation.Sura_Display_Activity;
-
-import java.util.ArrayList;
 
 /**
  * Lists every sura and opens Sura_Display_Activity for the one chosen.
@@ -24,7 +21,6 @@ public class SuraFragment extends Fragment implements SuraAdapter.SuraClickListe
     public RecyclerView recyclerView;
 
     public SuraFragment() {
-        new ArrayList<>();
 
     }
 
@@ -42,8 +38,7 @@ public class SuraFragment extends Fragment implements SuraAdapter.SuraClickListe
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.surarecyclerview);
-        String[] suraNames = Starting_Activity.suraNamesAmharic;
+        recyclerView = view.findViewById(R.id.surarecyclerview);
         // The adapter reads Starting_Activity.chapters while binding, so that list must be filled
         // before rows appear.
         recyclerView.setAdapter(new SuraAdapter(getContext(), this));

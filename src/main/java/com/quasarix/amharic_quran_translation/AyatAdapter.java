@@ -157,12 +157,12 @@ public final class AyatAdapter extends RecyclerView.Adapter {
         public AyatViewHolder(View view, AyatClickListener listener) {
             super(view);
             this.listener = listener;
-            arabicText = (TextView) view.findViewById(R.id.arabictxt);
-            amharicText = (TextView) view.findViewById(R.id.amharictxt);
-            ayatNumberText = (TextView) view.findViewById(R.id.ayatno);
+            arabicText = view.findViewById(R.id.arabictxt);
+            amharicText = view.findViewById(R.id.amharictxt);
+            ayatNumberText = view.findViewById(R.id.ayatno);
 
-            shareButton = (ImageView) view.findViewById(R.id.share);
-            bookmarkButton = (ImageView) view.findViewById(R.id.bookmark);
+            shareButton = view.findViewById(R.id.share);
+            bookmarkButton = view.findViewById(R.id.bookmark);
 
             view.setOnClickListener(this);
         }

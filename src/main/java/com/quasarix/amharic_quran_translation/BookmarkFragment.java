@@ -39,10 +39,9 @@ public class BookmarkFragment extends Fragment implements BookmarkAdapter.Bookma
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         dbHelper = new QuranDatabaseHelper(getContext());
-        // The cast requires getBookmarks to return an ArrayList or null.
-        bookmarks = (ArrayList) dbHelper.getBookmarks();
+        bookmarks = dbHelper.getBookmarks();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
 
         // The callback is a SearchListener built on this fragment, so SearchListener must
         // implement BookmarkListener.

@@ -16,9 +16,9 @@ public final class ShareAyatClickListener implements View.OnClickListener {
         // exactly as stored.
         String shareContent = this.adapter.arabicTexts[this.position] + "\n" + this.adapter.amharicTexts[this.position] + "\n(" + this.adapter.suraNo + " : " + this.position + ")";
         Intent share = new Intent();
-        share.setAction("android.intent.action.SEND");
+        share.setAction(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra("android.intent.extra.TEXT", shareContent);
+        share.putExtra(Intent.EXTRA_TEXT, shareContent);
         this.adapter.context.startActivity(Intent.createChooser(share, "Choose One"));
     }
 

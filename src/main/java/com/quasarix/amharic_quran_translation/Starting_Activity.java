@@ -276,7 +276,7 @@ public class Starting_Activity extends AppCompatActivity {
      * Static, so the other screens read it; each onCreate refills it with the 114 suras. The
      * random pick below reads only indexes 0 to 113.
      */
-    public static ArrayList chapters = new ArrayList();
+    public static ArrayList<SuraData> chapters = new ArrayList<>();
     public TextView lastIndexView,titleView;
     public FloatingActionButton startButton;
     public MultiAutoCompleteTextView randomVersesView,randomAmharicView;
@@ -293,8 +293,8 @@ public class Starting_Activity extends AppCompatActivity {
     public int amharicFontSize = 18;
     public int arabicFontSize = 22;
     public ImageView goToTextImage;
-    public ArrayList arabicLines = new ArrayList();
-    public ArrayList amharicLines = new ArrayList();
+    public ArrayList<String> arabicLines = new ArrayList<>();
+    public ArrayList<String> amharicLines = new ArrayList<>();
 
     public int surahStartIndex = 0;
     public int surahEndIndex = 0;
@@ -331,11 +331,11 @@ public class Starting_Activity extends AppCompatActivity {
             // Store the initial settings
             SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put("color_name", Integer.valueOf(settings.color));
+            values.put("color_name", settings.color);
             values.put("ar_font_name", settings.arabic_font_style);
             values.put("am_font_name", settings.amharic_font_style);
-            values.put("am_size", Integer.valueOf(settings.amharic_font_size));
-            values.put("ar_size", Integer.valueOf(settings.arabic_font_size));
+            values.put("am_size", settings.amharic_font_size);
+            values.put("ar_size", settings.arabic_font_size);
             writableDatabase.insert("datatable", null, values);
             // Only the writable handle is closed here. The readable one stays open and is used
             // again below.
@@ -463,24 +463,16 @@ public class Starting_Activity extends AppCompatActivity {
                     int k = 0;
                     // Read and store the verses for the current suraNumber
                     for (int j = surahStartIndex; j <= surahEndIndex && k < currentVerseCount; j++, k++) {
-                        amharicVerses[k] = (String) amharicLines.get(j);
-                        arabicVerses[k] = (String) arabicLines.get(j);
+                        amharicVerses[k] = amharicLines.get(j);
+                        arabicVerses[k] = arabicLines.get(j);
                     }
 
 
-                    String[] suraArabic=arabicVerses;
-                    String[] suraAmharic=amharicVerses;
-                    String suraNameAmharic=suraNamesAmharic[suraNumber];
-                    String suraNameArabic=suraNamesArabic[suraNumber];
-                    String description=suraDescriptions[suraNumber];
-                    String revPlace=revelationPlaces[suraNumber];
-                    int verseCount=verseCounts[suraNumber];
                     // The ayat count is the entry above minus one. For example, index 0 gives 8 -
                     // 1 = 7, and index 1 gives 287 - 1 = 286.
                     int ayatCount=verseCountsWithBasmala[suraNumber]-1;
 
-                    SuraData newSura =  new SuraData(suraArabic, suraAmharic, suraNameAmharic, suraNameArabic, revPlace, ayatCount);
-                    chapters.add(newSura);
+                    chapters.add(new SuraData(arabicVerses, amharicVerses, suraNamesAmharic[suraNumber], suraNamesArabic[suraNumber], revelationPlaces[suraNumber], ayatCount));
 
 
 
@@ -508,7 +500,7 @@ public class Starting_Activity extends AppCompatActivity {
         final int chapterIndex = random.nextInt(114);
 
         // Get the random chapter from the chapters list
-        SuraData randomSura = (SuraData) chapters.get(chapterIndex);
+        SuraData randomSura = chapters.get(chapterIndex);
 
         // Access the verse arrays of the random chapter
 

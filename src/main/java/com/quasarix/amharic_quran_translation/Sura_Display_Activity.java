@@ -47,7 +47,7 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
      * lists, starting from 0.
      */
     public static String[] suraNames=Starting_Activity.suraNamesAmharic;
-    public ArrayList suraInfoList= Starting_Activity.chapters;
+    public ArrayList<SuraData> suraInfoList= Starting_Activity.chapters;
     /**
      * These names are compared with the saved font names when the spinners are restored, so a
      * saved name must match one of them exactly.
@@ -270,7 +270,7 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
             }
             // sura_no must be a valid index into suraInfoList, or get throws
             // IndexOutOfBoundsException.
-            ayat_count= ((SuraData) suraInfoList.get(sura_no)).ayatCount;
+            ayat_count= suraInfoList.get(sura_no).ayatCount;
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -402,7 +402,7 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
                         scroll_to=0;
                         // The ayat count is read from the new position before sura_no changes,
                         // because the rebuilt list and the spinner both depend on it.
-                        ayat_count= ((SuraData) suraInfoList.get(position)).ayatCount;
+                        ayat_count= suraInfoList.get(position).ayatCount;
                         sura_no =position;
                         refresh_sura();
                         // The list is rebuilt in place. This is why a new ArrayAdapter is created
@@ -440,7 +440,7 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
 
         // Bookmarks are passed as loaded in onCreate. Changes elsewhere appear only after they are
         // reloaded.
-        AyatAdapter recyclerViewAdapter = new AyatAdapter(databaseHelper,bookmarks,quran_only, ((SuraData) suraInfoList.get(sura_no)).amharicVerses,this.amharic_f_size,this.amharic_font, ((SuraData) suraInfoList.get(sura_no)).arabicVerses,this.arabic_f_size,this.arabic_font,sura_no,this,this);
+        AyatAdapter recyclerViewAdapter = new AyatAdapter(databaseHelper,bookmarks,quran_only, suraInfoList.get(sura_no).amharicVerses,this.amharic_f_size,this.amharic_font, suraInfoList.get(sura_no).arabicVerses,this.arabic_f_size,this.arabic_font,sura_no,this,this);
 
         recycler.setAdapter(recyclerViewAdapter);
         ayatSpinner.setSelection(scroll_to -2);
@@ -457,9 +457,9 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
         placeText.setTypeface(amharicTypeface);
         suraNameText.setTypeface(arabicTypeface);
         // The Arabic name is prefixed with a fixed Arabic label.
-        suraNameText.setText("سورة "+((SuraData) suraInfoList.get(sura_no)).arabicName);
-        placeText.setText(((SuraData) suraInfoList.get(sura_no)).place);
-        ayatsText.setText(""+((SuraData) suraInfoList.get(sura_no)).ayatCount);
+        suraNameText.setText("سورة "+suraInfoList.get(sura_no).arabicName);
+        placeText.setText(suraInfoList.get(sura_no).place);
+        ayatsText.setText(""+suraInfoList.get(sura_no).ayatCount);
     }
 
 }

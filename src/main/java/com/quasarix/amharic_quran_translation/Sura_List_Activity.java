@@ -175,8 +175,8 @@ public class Sura_List_Activity extends BaseActivity {
      */
     public final class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        public ArrayList fragments = new ArrayList();
-        public ArrayList titles = new ArrayList();
+        public ArrayList<Fragment> fragments = new ArrayList<>();
+        public ArrayList<String> titles = new ArrayList<>();
 
         public SectionsPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
@@ -189,12 +189,12 @@ public class Sura_List_Activity extends BaseActivity {
 
         @Override
         public final Fragment getItem(int position) {
-            return (Fragment) this.fragments.get(position);
+            return this.fragments.get(position);
         }
 
         @Override
         public final CharSequence getPageTitle(int position) {
-            return (CharSequence) this.titles.get(position);
+            return this.titles.get(position);
         }
     }
 

@@ -39,10 +39,10 @@ public class StartScreenTest {
         assertEquals(18, settings.amharic_font_size);
 
         assertEquals(114, Starting_Activity.chapters.size());
-        SuraData baqarah = (SuraData) Starting_Activity.chapters.get(1);
+        SuraData baqarah = Starting_Activity.chapters.get(1);
         assertEquals(287, baqarah.amharicVerses.length);
         assertEquals("2:1", baqarah.amharicVerses[0]);
-        assertEquals(arabicDigits("114:6"), ((SuraData) Starting_Activity.chapters.get(113)).arabicVerses[5]);
+        assertEquals(arabicDigits("114:6"), Starting_Activity.chapters.get(113).arabicVerses[5]);
 
         String amharic = start.randomAmharicView.getText().toString();
         assertTrue(amharic.matches("\\d+:\\d+"));
@@ -79,7 +79,7 @@ public class StartScreenTest {
         Intent random = shadowOf(start).getNextStartedActivity();
         int sura = random.getIntExtra("pos", -1);
         int verse = random.getIntExtra("scrollTo", -1);
-        assertEquals(((SuraData) Starting_Activity.chapters.get(sura)).amharicVerses[verse], start.randomAmharicView.getText().toString());
+        assertEquals(Starting_Activity.chapters.get(sura).amharicVerses[verse], start.randomAmharicView.getText().toString());
 
         start.startButton.performClick();
         assertEquals(Sura_List_Activity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
