@@ -445,7 +445,7 @@ public class Sura_Display_Activity extends BaseActivity implements AyatAdapter.A
         recycler.setAdapter(recyclerViewAdapter);
         ayatSpinner.setSelection(scroll_to -2);
 
-        // Orientation 1 is vertical. A new manager is set on every refresh.
+        // A new manager is set on every refresh.
         LinearLayoutManager manager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(manager);
         recycler.scrollToPosition(scroll_to -1);

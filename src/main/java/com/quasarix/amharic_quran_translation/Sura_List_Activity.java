@@ -1,7 +1,6 @@
 package com.quasarix.amharic_quran_translation;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -140,15 +139,13 @@ public class Sura_List_Activity extends BaseActivity {
         shareApp.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Context context = Sura_List_Activity.this;
-                Context applicationContext = context.getApplicationContext();
-                String appPackageName = applicationContext.getPackageName();
+                String appPackageName = getApplicationContext().getPackageName();
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_TEXT,
                         "Check out the App at: https://play.google.com/store/apps/details?id=" + appPackageName);
                 sendIntent.setType("text/plain");
-                context.startActivity(sendIntent);
+                startActivity(sendIntent);
             }
         });
 
